@@ -1,0 +1,34 @@
+package com.fenterio;
+
+import net.fabricmc.api.EnvType;
+import net.fabricmc.api.Environment;
+import net.minecraft.class_310;
+import net.minecraft.class_746;
+
+@Environment(EnvType.CLIENT)
+public final class FenteRioState {
+    private FenteRioState() {}
+
+    /**
+     * Any hide condition wins over sprint state; each returns false first.
+     */
+    public static boolean shouldShow(class_310 client) {
+        // Hide in pause screen
+        if (client.field_1743) return false;
+
+        if (!client.method_53466()) return false;
+
+        // Hide when the HUD is hidden
+        if (client.field_1690.field_1842) return false;
+
+        class_746 player = client.field_1724;
+        // Must stay before the player's input is read, which would throw on null.
+        if (player == null) return false;
+
+        // Show if sprint key state says sprinting OR movement input indicates sprint
+        boolean sprintKeyDown = client.field_1690.field_1867.method_1434();
+        boolean inputSprinting = player.field_3913.field_54155.comp_3165();
+
+        return sprintKeyDown || inputSprinting;
+    }
+}
