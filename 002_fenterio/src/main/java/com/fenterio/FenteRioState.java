@@ -13,14 +13,6 @@ public final class FenteRioState {
      * Any hide condition wins over sprint state; each returns false first.
      */
     public static boolean shouldShow(class_310 client) {
-        // Hide in pause screen
-        if (client.field_1743) return false;
-
-        if (!client.method_53466()) return false;
-
-        // Hide when the HUD is hidden
-        if (client.field_1690.field_1842) return false;
-
         class_746 player = client.field_1724;
         // Must stay before the player's input is read, which would throw on null.
         if (player == null) return false;

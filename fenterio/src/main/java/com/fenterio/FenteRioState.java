@@ -109,6 +109,14 @@ public final class FenteRioState {
      * every frame.
      */
     public static boolean shouldShow(class_310 client) {
+        // Hide in pause screen
+        if (client.field_1743) return false;
+
+        if (!client.method_53466()) return false;
+
+        // Hide when the HUD is hidden
+        if (client.field_1690.field_1842) return false;
+
         if (client.field_1724 == null) return false;
 
         boolean sprinting = client.field_1724.method_5624();

@@ -29,6 +29,9 @@ public class FenteRioClient implements ClientModInitializer {
 
 		// The key is checked at the end of every client tick.
 		ClientTickEvents.END_CLIENT_TICK.register(FenteRioClient::onEndTick);
+
+		// Keep sprint-toggle state updated each tick.
+		ClientTickEvents.END_CLIENT_TICK.register(FenteRioState::onClientTick);
 	}
 
 	private static void onEndTick(class_310 client) {
