@@ -7,6 +7,7 @@ import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
+import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_304;
 import net.minecraft.class_310;
 import net.minecraft.class_3675;
@@ -36,9 +37,11 @@ public class FenteRioClient implements ClientModInitializer {
 
 	private static void onEndTick(class_310 client) {
 		// Loops once per true result from method_1436, so each one opens a fresh config screen
-		// built with the current field_1755.
+		// built with the current field_1755: Cloth Config's when it is loaded, else the built-in one.
 		while (openConfigKey.method_1436()) {
-			client.method_1507(SprintHudClothConfig.create(client.field_1755));
+			client.method_1507(FabricLoader.getInstance().isModLoaded("cloth-config")
+					? SprintHudClothConfig.create(client.field_1755)
+					: new FenteRioSettingsScreen(client.field_1755));
 		}
 	}
 }
