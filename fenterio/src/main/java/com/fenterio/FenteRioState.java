@@ -95,7 +95,7 @@ public final class FenteRioState {
         }
 
         // If we stop sprinting, forget any sprint-key engagement so future sprinting can only be opted in by a sprint-key press.
-        if (!sprinting) {
+        if (lastSprinting && !sprinting) {
             sprintEngagedWithSprintKey = false;
             pendingSprintKeyPress = false;
         }
