@@ -2,7 +2,7 @@
 package net.minecraft;
 
 public record class_2583(class_5251 color, boolean bold, boolean italic, boolean underline, boolean strikethrough, class_11719 font) {
-	public static final class_2583 field_24360 = new class_2583(null, false, false, false, false, class_11719.class_11721.field_61972);
+	public static final class_2583 field_24360 = new class_2583(null, false, false, false, false, null);
 
 	public class_2583 method_27703(class_5251 color) {
 		return new class_2583(color, bold, italic, underline, strikethrough, font);
@@ -32,6 +32,6 @@ public record class_2583(class_5251 color, boolean bold, boolean italic, boolean
 	public String toString() {
 		return "style(color " + (color == null ? "none" : String.format("#%06X", color.rgb())) + (bold ? ", bold" : "")
 				+ (italic ? ", italic" : "") + (underline ? ", underline" : "") + (strikethrough ? ", strikethrough" : "")
-				+ ", font " + font + ")";
+				+ (font == null ? "" : ", font " + font) + ")";
 	}
 }
