@@ -57,15 +57,13 @@ public final class Launcher {
 	public static void loadMods() throws Exception {
 		List<JsonObject> mods = new ArrayList<>();
 		for (URL url : Collections.list(Launcher.class.getClassLoader().getResources("fabric.mod.json"))) {
-			try (InputStream in = url.openStream()) {
-				JsonObject mod = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-				FabricLoader.getInstance().mods.add(mod.get("id").getAsString());
-				mods.add(mod);
-			}
+			JsonObject mod = json(url.openStream());
+			FabricLoader.getInstance().mods.add(mod.get("id").getAsString());
+			mods.add(mod);
 		}
 		for (JsonObject mod : mods) {
 			for (JsonElement config : array(mod, "mixins")) {
-				applyMixins(json(config.getAsString()));
+				applyMixins(json(Launcher.class.getClassLoader().getResourceAsStream(config.getAsString())));
 			}
 		}
 		for (String kind : List.of("main", "client")) {
@@ -140,8 +138,9 @@ public final class Launcher {
 		return null;
 	}
 
-	private static JsonObject json(String resource) throws Exception {
-		try (InputStream in = Launcher.class.getClassLoader().getResourceAsStream(resource)) {
+	/** Reads a JSON object and closes the stream. */
+	private static JsonObject json(InputStream stream) throws Exception {
+		try (InputStream in = stream) {
 			return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
 		}
 	}
