@@ -2,6 +2,7 @@ package com.fenterio;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.io.Reader;
@@ -85,7 +86,7 @@ public final class FenteRioConfig {
 					// File values may be null or out of range, so they are normalized on load.
 					instance.normalize();
 				}
-			} catch (IOException ignored) {
+			} catch (IOException | JsonParseException ignored) {
 			}
 		} else {
 			// With no file yet, the defaults are written out.

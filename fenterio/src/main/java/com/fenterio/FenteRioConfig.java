@@ -2,6 +2,7 @@ package com.fenterio;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.io.Reader;
@@ -98,7 +99,7 @@ public final class FenteRioConfig {
 				instance = loaded;
 				instance.normalize();
 			}
-		} catch (IOException e) {
+		} catch (IOException | JsonParseException e) {
 			LOGGER.error("Could not read config from {}", PATH.toAbsolutePath(), e);
 		}
 	}

@@ -44,6 +44,14 @@ class ConfigTest extends InGame {
 	}
 
 	@Test
+	void malformedFileKeepsTheCurrentValues() throws Exception {
+		FenteRioConfig.get().message = "Kept";
+		Files.writeString(configFile(), "{\"message\": \"Half");
+		FenteRioConfig.load();
+		assertEquals("Kept", FenteRioConfig.get().message);
+	}
+
+	@Test
 	void saveWritesTheFileAndShowsTheToast() throws Exception {
 		FenteRioConfig.get().message = "Saved";
 		int toastsBefore = toasts().size();
