@@ -113,7 +113,7 @@ public final class FenteRioRenderer {
 			guiGraphics.method_51439(font, class_2561.method_43470(sym).method_27696(style), (int) x, 0, argb, false);
 			// Width is in unscaled units because the matrix already applies the scale; x is
 			// truncated to int when drawing.
-			float w = font.method_1727(sym);
+			float w = font.method_27525(class_2561.method_43470(sym).method_27696(style));
 			x += w;
 			i += charCount;
 			cpIndex++;

@@ -136,6 +136,9 @@ class HudTest extends InGame {
 		assertEquals(List.of("a", "\uD83D\uDE00", "b"), drawn.stream().map(class_332.Drawn::text).toList());
 		assertEquals(List.of(0xFF000000, 0xFF808080, 0xFFFFFFFF), drawn.stream().map(class_332.Drawn::color).toList());
 		assertEquals(List.of(4f, 16f, 28f), drawn.stream().map(class_332.Drawn::x).toList());
+		cfg.bold = true;
+		// A bold glyph advances 7 px, 14 at scale 2.
+		assertEquals(List.of(4f, 18f, 32f), hud().stream().map(class_332.Drawn::x).toList());
 	}
 
 	@Test
