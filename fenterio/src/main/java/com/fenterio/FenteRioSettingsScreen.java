@@ -99,13 +99,12 @@ public class FenteRioSettingsScreen extends class_437 {
 
 	@Override
 	public void method_25394(class_332 guiGraphics, int mouseX, int mouseY, float delta) {
-		this.method_25420(guiGraphics, mouseX, mouseY, delta);
 		super.method_25394(guiGraphics, mouseX, mouseY, delta);
-		guiGraphics.method_27534(this.field_22793, this.field_22785, this.field_22789 / 2, 14, 0xFFFFFF);
+		guiGraphics.method_27534(this.field_22793, this.field_22785, this.field_22789 / 2, 14, 0xFFFFFFFF);
 		// x = width/2 − 120 lines up with the boxes' left edge; y 30 and 58 sit just above the
 		// boxes at 40 and 68.
-		guiGraphics.method_27535(this.field_22793, class_2561.method_43470("Text"), this.field_22789 / 2 - 120, 30, 0xA0A0A0);
-		guiGraphics.method_27535(this.field_22793, class_2561.method_43470("Color (#RRGGBB or 0xRRGGBB)"), this.field_22789 / 2 - 120, 58, 0xA0A0A0);
+		guiGraphics.method_27535(this.field_22793, class_2561.method_43470("Text"), this.field_22789 / 2 - 120, 30, 0xFFA0A0A0);
+		guiGraphics.method_27535(this.field_22793, class_2561.method_43470("Color (#RRGGBB or 0xRRGGBB)"), this.field_22789 / 2 - 120, 58, 0xFFA0A0A0);
 	}
 
 	private class_2561 fontLabel() {

@@ -7,9 +7,11 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
+import java.util.List;
 
 import com.google.gson.JsonObject;
 
+import net.minecraft.class_332;
 import net.minecraft.class_342;
 import net.minecraft.class_4185;
 import net.minecraft.class_437;
@@ -26,6 +28,8 @@ class SettingsScreenTest extends InGame {
 	@Test
 	void keyOOpensBuiltInScreenWhoseSaveWritesTheConfig() throws Exception {
 		class_437 screen = open();
+		List<String> drawn = client.frame().drawn.stream().map(class_332.Drawn::text).toList();
+		assertTrue(drawn.containsAll(List.of("Sprint Toggle HUD Settings", "Text", "Color (#RRGGBB or 0xRRGGBB)")), drawn.toString());
 		assertEquals("Sprint Toggled", screen.child(class_342.class, "Text").method_1882());
 		screen.child(class_342.class, "Text").method_1852("Hello");
 		screen.child(class_342.class, "Color").method_1852("0x12FF8800");

@@ -81,13 +81,14 @@ public class class_310 {
 		ClientTickEvents.END_CLIENT_TICK.run(this);
 	}
 
-	/** Draws the HUD while in a world, then the open screen, and prints what was drawn. */
+	/** Draws the HUD while in a world, then the open screen's background and the screen, and prints what was drawn. */
 	public class_332 frame() {
 		class_332 context = new class_332();
 		if (field_1724 != null) {
 			hud.method_1753(context, new class_9779());
 		}
 		if (field_1755 != null) {
+			field_1755.method_25420(context, 0, 0, 0f);
 			field_1755.method_25394(context, 0, 0, 0f);
 		}
 		System.out.println("frame:");

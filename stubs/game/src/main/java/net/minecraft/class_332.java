@@ -1,4 +1,5 @@
-/* Stand-in for the game's draw context (class_332), not the game: records each text drawn instead of rendering it. */
+/* Stand-in for the game's draw context (class_332), not the game: records each text drawn instead of rendering it.
+ * As in the game, a text whose colour has zero alpha is not drawn, and the background may be blurred once per frame. */
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -18,6 +19,7 @@ public class class_332 {
 
 	public final List<Drawn> drawn = new ArrayList<>();
 	private final Matrix3x2fStack matrices = new Matrix3x2fStack(16);
+	private boolean blurred;
 
 	public Matrix3x2fStack method_51448() {
 		return matrices;
@@ -27,7 +29,18 @@ public class class_332 {
 	public void method_71048() {
 	}
 
+	/** Blurs what is drawn behind a screen; the context is made for one frame. */
+	public void blur() {
+		if (blurred) {
+			throw new IllegalStateException("Can only blur once per frame");
+		}
+		blurred = true;
+	}
+
 	public void method_51439(class_327 textRenderer, class_2561 text, int x, int y, int color, boolean shadow) {
+		if (color >>> 24 == 0) {
+			return;
+		}
 		Vector2f at = matrices.transformPosition(new Vector2f(x, y));
 		drawn.add(new Drawn(text.string(), text.style(), color, at.x, at.y));
 	}

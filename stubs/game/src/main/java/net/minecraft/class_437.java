@@ -33,8 +33,9 @@ public class class_437 {
 		}
 	}
 
-	/** The background, which draws no text. */
+	/** The background, which blurs the world or title screen behind the screen and draws no text. */
 	public void method_25420(class_332 context, int mouseX, int mouseY, float delta) {
+		context.blur();
 	}
 
 	protected <T extends Widget> T method_37063(T child) {
