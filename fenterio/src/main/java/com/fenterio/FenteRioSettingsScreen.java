@@ -41,6 +41,8 @@ public class FenteRioSettingsScreen extends class_437 {
 		int left = cx - w / 2;
 
 		this.messageBox = new class_342(this.field_22793, left, y, w, 20, class_2561.method_43470("Text"));
+		// The config sets no length limit, so the box's default of 32 would cut a longer message.
+		this.messageBox.method_1880(Integer.MAX_VALUE);
 		this.messageBox.method_1852(cfg.message);
 		this.method_37063(this.messageBox);
 		y += 28;

@@ -1,15 +1,21 @@
-/* Stand-in for the game's text field (class_342), not the game: holds a line of text. */
+/* Stand-in for the game's text field (class_342), not the game: holds a line of text, at most 32 characters unless set otherwise. */
 package net.minecraft;
 
 public class class_342 extends Widget {
 	private String text = "";
+	private int maxLength = 32;
 
 	public class_342(class_327 textRenderer, int x, int y, int width, int height, class_2561 message) {
 		super(x, y, width, message);
 	}
 
 	public void method_1852(String text) {
-		this.text = text;
+		this.text = text.length() > maxLength ? text.substring(0, maxLength) : text;
+	}
+
+	public void method_1880(int maxLength) {
+		this.maxLength = maxLength;
+		method_1852(text);
 	}
 
 	public String method_1882() {

@@ -17,6 +17,8 @@ public final class Entry<T extends Comparable<T>> extends class_342 {
 	Entry(class_2561 label, T value, Function<String, T> parse, Function<T, String> format) {
 		super(null, 0, 0, 200, 20, label);
 		this.parse = parse;
+		// Cloth Config's fields take far more than the game's default of 32 characters.
+		method_1880(Integer.MAX_VALUE);
 		method_1852(format.apply(value));
 	}
 
