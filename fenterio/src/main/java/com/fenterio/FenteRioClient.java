@@ -12,12 +12,27 @@ import net.minecraft.class_304;
 import net.minecraft.class_310;
 import net.minecraft.class_3675;
 
+/**
+ * Client entrypoint for the sprint toggle status overlay.
+ * <p>
+ * This class is intentionally small:
+ * - load config
+ * - register the key that opens the settings screen
+ * - register the client tick handler that tracks sprint state.
+ */
 @Environment(EnvType.CLIENT)
 public class FenteRioClient implements ClientModInitializer {
 	public static class_304 openConfigKey;
 
+	/**
+	 * Load the config once at client start so rendering can read it.
+	 * <p>
+	 * Config is loaded before the tick handler is registered, so it is read in before any tick
+	 * runs.
+	 */
 	@Override
 	public void onInitializeClient() {
+		// Load config early.
 		// Load first so a missing config file is written with defaults at startup.
 		FenteRioConfig.load();
 
