@@ -27,7 +27,7 @@ public final class FenteRioRenderer {
 
 		float scale = cfg.textScale;
 		// Top-left position of the scaled text for the configured anchor
-		var pos = com.fenterio.SprintHudLayout.computeBasePosition(client, font, message, scale, cfg);
+		var pos = SprintHudLayout.computeBasePosition(client, font, message, scale, cfg);
 		int baseX = pos[0];
 		int baseY = pos[1];
 
@@ -67,11 +67,9 @@ public final class FenteRioRenderer {
 			// Draw per code point with interpolated colors
 			drawGradientCodePoints(guiGraphics, font, message, baseStyle, startRgb, endRgb, startA, endA);
 		} else {
-			int rgb = startRgb;
-			int a = startA;
-			int argb = (a << 24) | rgb;
+			int argb = (startA << 24) | startRgb;
 			// The style gets only the RGB part; alpha reaches the draw call only through argb.
-			class_2583 style = baseStyle.method_27703(class_5251.method_27717(rgb));
+			class_2583 style = baseStyle.method_27703(class_5251.method_27717(startRgb));
 			guiGraphics.method_51439(font, class_2561.method_43470(message).method_27696(style), 0, 0, argb, false);
 		}
 
@@ -113,8 +111,7 @@ public final class FenteRioRenderer {
 			guiGraphics.method_51439(font, class_2561.method_43470(sym).method_27696(style), (int) x, 0, argb, false);
 			// Width is in unscaled units because the matrix already applies the scale; x is
 			// truncated to int when drawing.
-			float w = font.method_27525(class_2561.method_43470(sym).method_27696(style));
-			x += w;
+			x += font.method_27525(class_2561.method_43470(sym).method_27696(style));
 			i += charCount;
 			cpIndex++;
 		}
