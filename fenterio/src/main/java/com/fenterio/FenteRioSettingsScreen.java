@@ -146,8 +146,7 @@ public class FenteRioSettingsScreen extends class_437 {
 			t = "0x" + t.substring(1);
 		}
 		try {
-			int rgb = Integer.decode(t);
-			return rgb & 0xffffff;
+			return Integer.decode(t) & 0xffffff;
 		} catch (NumberFormatException ignored) {
 			return fallback;
 		}
