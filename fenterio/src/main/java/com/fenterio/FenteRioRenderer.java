@@ -108,10 +108,11 @@ public final class FenteRioRenderer {
 			int a = lerpChannel(startA, endA, t);
 			int argb = (a << 24) | rgb;
 			class_2583 style = baseStyle.method_27703(class_5251.method_27717(rgb));
-			guiGraphics.method_51439(font, class_2561.method_43470(sym).method_27696(style), (int) x, 0, argb, false);
+			class_2561 text = class_2561.method_43470(sym).method_27696(style);
+			guiGraphics.method_51439(font, text, (int) x, 0, argb, false);
 			// Width is in unscaled units because the matrix already applies the scale; x is
 			// truncated to int when drawing.
-			x += font.method_27525(class_2561.method_43470(sym).method_27696(style));
+			x += font.method_27525(text);
 			i += charCount;
 			cpIndex++;
 		}
